@@ -18,9 +18,10 @@ public class JavaPlugin {
 	public FileConfiguration getConfig() { return YamlConfiguration.loadConfiguration(configFile); }
 
 	public void saveDefaultConfig() {
+		if (configFile.exists()) return;
 		configFile.getParentFile().mkdirs();
 		try (var bundled = getClass().getResourceAsStream("/config.yml")) {
-			if (!configFile.exists()) Files.copy(bundled, configFile.toPath());
+			Files.copy(bundled, configFile.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
