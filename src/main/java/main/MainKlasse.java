@@ -124,9 +124,8 @@ public void ResetConfig() {
  
 public void SendPlayerMessage(Player spieler, String msg)
 {
- Player p = spieler.getPlayer();
  // The prefix goes before every message, and '&' codes become colours, so "&6" turns the following
  // text gold.
- p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+msg));
+ spieler.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+msg));
 }
 }

@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 public record Player(String name, java.util.List<String> permissions) implements org.bukkit.command.CommandSender {
-	public Player getPlayer() { return this; }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 }
